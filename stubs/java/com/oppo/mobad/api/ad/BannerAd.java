@@ -1,0 +1,45 @@
+package com.oppo.mobad.api.ad;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.oppo.mobad.api.listener.IBannerAdListener;
+
+/**
+ * Stand-in for the ad SDK's banner (not the vendor's code): once ready, a blue bar with the word
+ * "Ad" that reports onAdShow when it is attached to a window.
+ */
+public class BannerAd extends BaseAd<IBannerAdListener> {
+    private View adView;
+
+    public BannerAd(Activity activity, String posId) {
+        super(activity, posId);
+    }
+
+    public View getAdView() {
+        if (ready && adView == null) {
+            TextView view = placeholder("Ad", 0xFF1565C0);
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (listener != null) {
+                        listener.onAdShow();
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                }
+            });
+            adView = view;
+        }
+        return adView;
+    }
+
+    @Override
+    public void destroyAd() {
+        super.destroyAd();
+        adView = null;
+    }
+}
