@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.oppo.mobad.api.listener.IBannerAdListener;
 
 /**
- * Stand-in for the ad SDK's banner (not the vendor's code): once ready, a blue bar with the word
- * "Ad" that reports onAdShow when it is attached to a window.
+ * Stand-in for the ad SDK's banner (not the vendor's code): once ready, a 320 by 50 blue bar with
+ * the word "Ad" that reports onAdShow when it is attached to a window.
  */
 public class BannerAd extends BaseAd<IBannerAdListener> {
     private View adView;
@@ -20,6 +20,9 @@ public class BannerAd extends BaseAd<IBannerAdListener> {
     public View getAdView() {
         if (ready && adView == null) {
             TextView view = placeholder("Ad", 0xFF1565C0);
+            float density = activity.getResources().getDisplayMetrics().density;
+            view.setMinWidth((int) (320 * density));
+            view.setMinHeight((int) (50 * density));
             view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
