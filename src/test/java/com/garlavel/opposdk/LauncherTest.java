@@ -42,7 +42,7 @@ public class LauncherTest extends HostTest {
 	}
 
 	@Test
-	public void inactiveAdsNeitherShowNorPreload() {
+	public void inactiveAdsHideAndShowNothing() {
 		start();
 		manager.showBannerAds();
 		idle();

@@ -119,14 +119,21 @@ public class IFInterstitialAds extends IFFullScreenAds implements IInterstitialA
 		return true;
 	}
 
-	@Override
-	public void onDestroy() {
-		// Allows init to create a fresh instance afterwards.
-		mInstance = null;
+	/**
+	 * Releases the SDK ad; preload then creates and loads a new one.
+	 */
+	protected void releaseAd() {
 		if (interstitialAdOppo != null) {
 			interstitialAdOppo.destroyAd();
 			interstitialAdOppo = null;
 		}
+	}
+
+	@Override
+	public void onDestroy() {
+		// Allows init to create a fresh instance afterwards.
+		mInstance = null;
+		releaseAd();
 	}
 
 	@Override
@@ -145,11 +152,7 @@ public class IFInterstitialAds extends IFFullScreenAds implements IInterstitialA
 			Log.i(getClass().getName(), "garlaVelLog  on Interstitial Ads Closed ");
 		}
 		isAdsShowing = false;
-		// Released here; preload then creates a new ad.
-		if (interstitialAdOppo != null) {
-			interstitialAdOppo.destroyAd();
-			interstitialAdOppo = null;
-		}
+		releaseAd();
 		if (listener != null) {
 			listener.onInterstitialCollapsed();
 		}
@@ -161,10 +164,7 @@ public class IFInterstitialAds extends IFFullScreenAds implements IInterstitialA
 			Log.i(getClass().getName(), "garlaVelLog fail to load Interstitial Ads.  errorCode: " + msg);
 		}
 		isLoaded = false;
-		if (interstitialAdOppo != null) {
-			interstitialAdOppo.destroyAd();
-			interstitialAdOppo = null;
-		}
+		releaseAd();
 		if (listener != null) {
 			// Every SDK failure is reported as SERVER_ERROR; the SDK message is only logged.
 			listener.onInterstitialFailed(AdsErrorCode.SERVER_ERROR);

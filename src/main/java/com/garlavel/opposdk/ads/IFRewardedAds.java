@@ -119,14 +119,21 @@ public class IFRewardedAds extends IFFullScreenAds implements IRewardVideoAdList
 		return true;
 	}
 
-	@Override
-	public void onDestroy() {
-		// Allows init to create a fresh instance afterwards.
-		mInstance = null;
+	/**
+	 * Releases the SDK ad; preload then creates and loads a new one.
+	 */
+	protected void releaseAd() {
 		if (rewardVideoAdOppo != null) {
 			rewardVideoAdOppo.destroyAd();
 			rewardVideoAdOppo = null;
 		}
+	}
+
+	@Override
+	public void onDestroy() {
+		// Allows init to create a fresh instance afterwards.
+		mInstance = null;
+		releaseAd();
 	}
 
 	@Override
@@ -145,11 +152,7 @@ public class IFRewardedAds extends IFFullScreenAds implements IRewardVideoAdList
 			Log.i(getClass().getName(), "garlaVelLog  on Rewarded Ads Closed ");
 		}
 		isAdsShowing = false;
-		// Released here; preload then creates a new ad.
-		if (rewardVideoAdOppo != null) {
-			rewardVideoAdOppo.destroyAd();
-			rewardVideoAdOppo = null;
-		}
+		releaseAd();
 		if (listener != null) {
 			listener.onRewardedCollapsed();
 		}
@@ -161,10 +164,7 @@ public class IFRewardedAds extends IFFullScreenAds implements IRewardVideoAdList
 			Log.i(getClass().getName(), "garlaVelLog fail to load Rewarded Ads.  errorCode: " + msg);
 		}
 		isLoaded = false;
-		if (rewardVideoAdOppo != null) {
-			rewardVideoAdOppo.destroyAd();
-			rewardVideoAdOppo = null;
-		}
+		releaseAd();
 		if (listener != null) {
 			// Every SDK failure is reported as SERVER_ERROR; the SDK message is only logged.
 			listener.onRewardedFailed(AdsErrorCode.SERVER_ERROR);
