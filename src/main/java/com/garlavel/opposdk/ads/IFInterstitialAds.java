@@ -163,7 +163,6 @@ public class IFInterstitialAds extends IFFullScreenAds implements IInterstitialA
 		if (isDebug) {
 			Log.i(getClass().getName(), "garlaVelLog fail to load Interstitial Ads.  errorCode: " + msg);
 		}
-		isLoaded = false;
 		releaseAd();
 		if (listener != null) {
 			// Every SDK failure is reported as SERVER_ERROR; the SDK message is only logged.

@@ -163,7 +163,6 @@ public class IFRewardedAds extends IFFullScreenAds implements IRewardVideoAdList
 		if (isDebug) {
 			Log.i(getClass().getName(), "garlaVelLog fail to load Rewarded Ads.  errorCode: " + msg);
 		}
-		isLoaded = false;
 		releaseAd();
 		if (listener != null) {
 			// Every SDK failure is reported as SERVER_ERROR; the SDK message is only logged.
