@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -20,12 +21,14 @@ public class BannerAdsTest extends HostTest {
 	}
 
 	@Test
+	@Config(qualifiers = "w480dp")
 	public void bannerShowsMovesAndGoes() {
 		start();
 		manager.showBannerAds();
 		idle();
 		View banner = bannerView();
 		assertEquals(Gravity.BOTTOM | Gravity.CENTER, gravity(banner));
+		assertEquals(((View) banner.getParent()).getWidth(), banner.getWidth());
 		banner.performClick();
 
 		manager.setLayout(160);

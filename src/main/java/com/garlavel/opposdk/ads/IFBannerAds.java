@@ -135,10 +135,9 @@ public class IFBannerAds implements IBannerAdListener {
 
 		// Created once and reused; later calls only change the gravity.
 		if (bannerAdViewLayoutParams == null) {
-			float dimen = context.getResources().getDisplayMetrics().density;
 			bannerAdViewLayoutParams = new FrameLayout.LayoutParams(
-				(FrameLayout.LayoutParams.MATCH_PARENT - (int) (100 * dimen)),
-				(FrameLayout.LayoutParams.WRAP_CONTENT - (int) (20 * dimen)), Gravity.BOTTOM);
+				FrameLayout.LayoutParams.MATCH_PARENT,
+				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
 		}
 		switch (layoutType) {
 			case LAYOUT_TYPE.kLayoutTopLeft:
