@@ -85,7 +85,7 @@ public class IFAdsLauncher {
 																					"garlaVelLog QiXun lifeCircleReceiver on Activity Result");
 																	int requestCode = intent.getIntExtra("requestCode", -100000);
 																	int resultCode = intent.getIntExtra("resultCode", -100000);
-																	final Intent data = (Intent) intent.getParcelableExtra("data");
+																	final Intent data = intent.getParcelableExtra("data");
 																}
 															}
 														};

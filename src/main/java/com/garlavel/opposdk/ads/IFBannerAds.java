@@ -74,7 +74,7 @@ public class IFBannerAds implements IBannerAdListener {
 		isDebug = true;
 		autoShow = false;
 		isLoaded = false;
-		adViewContainer = (ViewGroup) context.findViewById(android.R.id.content);
+		adViewContainer = context.findViewById(android.R.id.content);
 		initBannerView();
 	}
 
