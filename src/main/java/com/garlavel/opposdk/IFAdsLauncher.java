@@ -99,9 +99,7 @@ public class IFAdsLauncher {
 	 * create their ad objects.
 	 */
 	public static void initialize(Activity context) {
-		final IntentFilter intentFilter	= new IntentFilter(ACTION_FILTER);
-
-		context.registerReceiver(lifeCircleReceiver, intentFilter);
+		context.registerReceiver(lifeCircleReceiver, new IntentFilter(ACTION_FILTER));
 		
 		String appId = IFUtil.getMetaData(context, APP_ID_KEY);
 		Log.i("IFLibsLauncher", "garlaVelLog IFLibsLauncher initialize appId = " + appId);

@@ -56,8 +56,7 @@ public final class AdEntity extends BaseEntity implements TaskEntity {
             List domainList = new ArrayList();
             for (MaterialInfo wireInfo : wireList) {
                 if (wireInfo != null) {
-                    MaterialEntity domainInfo = new MaterialEntity(wireInfo);
-                    domainList.add(domainInfo);
+                    domainList.add(new MaterialEntity(wireInfo));
                 }
             }
             this.materialList = domainList;

@@ -54,8 +54,7 @@ public class FetchAdResponse extends BaseEntity implements TaskEntity {
             List domainList = new ArrayList();
             for (AdInfo wireInfo : wireList) {
                 if (wireInfo != null) {
-                    AdEntity domainInfo = new AdEntity(wireInfo);
-                    domainList.add(domainInfo);
+                    domainList.add(new AdEntity(wireInfo));
                 }
             }
             this.adList = domainList;

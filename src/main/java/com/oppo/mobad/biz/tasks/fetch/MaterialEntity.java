@@ -75,8 +75,7 @@ public final class MaterialEntity extends BaseEntity implements TaskEntity {
             List domainList = new ArrayList();
             for (MaterialFile wireInfo : wireList) {
                 if (wireInfo != null) {
-                    FileEntity domainInfo = new FileEntity(wireInfo);
-                    domainList.add(domainInfo);
+                    domainList.add(new FileEntity(wireInfo));
                 }
             }
             this.imgFileList = domainList;
@@ -92,8 +91,7 @@ public final class MaterialEntity extends BaseEntity implements TaskEntity {
             List domainList = new ArrayList();
             for (MaterialFile wireInfo : iconWireList) {
                 if (wireInfo != null) {
-                    FileEntity domainInfo = new FileEntity(wireInfo);
-                    domainList.add(domainInfo);
+                    domainList.add(new FileEntity(wireInfo));
                 }
             }
             this.iconFileList = domainList;
