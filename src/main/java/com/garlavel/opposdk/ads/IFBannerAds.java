@@ -93,11 +93,11 @@ public class IFBannerAds implements IBannerAdListener {
 	 * Does nothing until an ad view has been obtained; INVISIBLE keeps the banner's space in the
 	 * layout.
 	 */
-	public void setVisible(final boolean visibiliy) {
+	public void setVisible(final boolean visible) {
 		if (adView != null) {
 			if (isDebug) {
 				Log.i(getClass().getName(),
-						"garlaVelLog set Banner Ads visible \"visibiliy\" : " + visibiliy);
+						"garlaVelLog set Banner Ads visible \"visibiliy\" : " + visible);
 			}
 
 			context.runOnUiThread(new Runnable() {
@@ -107,7 +107,7 @@ public class IFBannerAds implements IBannerAdListener {
 					// Checked again on the UI thread because adView can be replaced or cleared
 					// before the runnable runs.
 					if (adView != null) {
-						if (visibiliy) {
+						if (visible) {
 							adView.setVisibility(View.VISIBLE);
 						} else {
 							adView.setVisibility(View.INVISIBLE);

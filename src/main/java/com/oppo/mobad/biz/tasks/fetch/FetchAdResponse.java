@@ -39,17 +39,17 @@ public class FetchAdResponse extends BaseEntity implements TaskEntity {
      * A null response leaves code at 0 and the strings and list null. A present response with no
      * code gets -1 instead, so a 0 code may mean no response was parsed.
      */
-    public FetchAdResponse(AdResponse resonseInfo) {
-        if (resonseInfo == null) {
+    public FetchAdResponse(AdResponse responseInfo) {
+        if (responseInfo == null) {
             return;
         }
-        this.code = resonseInfo.code != null ? resonseInfo.code : -1;
-        this.msg = resonseInfo.msg != null ? resonseInfo.msg : "";
-        this.adSource = resonseInfo.adSource != null ? resonseInfo.adSource : "";
-        this.expTime = resonseInfo.expTime != null ? resonseInfo.expTime : AdResponse.DEFAULT_EXPTIME;
+        this.code = responseInfo.code != null ? responseInfo.code : -1;
+        this.msg = responseInfo.msg != null ? responseInfo.msg : "";
+        this.adSource = responseInfo.adSource != null ? responseInfo.adSource : "";
+        this.expTime = responseInfo.expTime != null ? responseInfo.expTime : AdResponse.DEFAULT_EXPTIME;
         // adList stays null when the wire list is null or empty. Null AdInfo entries are skipped,
         // and the order of the rest is kept.
-        List<AdInfo> wireList = resonseInfo.adList;
+        List<AdInfo> wireList = responseInfo.adList;
         if (wireList != null && wireList.size() > 0) {
             List domainList = new ArrayList();
             for (AdInfo wireInfo : wireList) {
