@@ -15,22 +15,22 @@ public final class MaterialEntity extends BaseEntity implements TaskEntity {
     private String materialId;
 
     /**
-     * CREATIVE_TYPE_0 is never mapped from a wire type; encodeCreativeType returns it for a null
-     * or unlisted creativeType.
+     * CREATIVE_TYPE_UNKNOWN is never mapped from a wire type; encodeCreativeType returns it for a
+     * null or unlisted creativeType.
      */
-    public static final int CREATIVE_TYPE_0 = 0;
-    public static final int CREATIVE_TYPE_1 = 1;
-    public static final int CREATIVE_TYPE_2 = 2;
-    public static final int CREATIVE_TYPE_3 = 3;
-    public static final int CREATIVE_TYPE_4 = 4;
+    public static final int CREATIVE_TYPE_UNKNOWN = 0;
+    public static final int CREATIVE_TYPE_TEXT = 1;
+    public static final int CREATIVE_TYPE_IMAGE = 2;
+    public static final int CREATIVE_TYPE_TEXT_ICON = 3;
+    public static final int CREATIVE_TYPE_VIDEO = 4;
     private int creativeType;
 
     /**
-     * INTERACTION_TYPE_0 is the fallback for a null or unlisted actionType.
+     * INTERACTION_TYPE_UNKNOWN is the fallback for a null or unlisted actionType.
      */
-    public static final int INTERACTION_TYPE_0 = 0;
-    public static final int INTERACTION_TYPE_1 = 1;
-    public static final int INTERACTION_TYPE_2 = 2;
+    public static final int INTERACTION_TYPE_UNKNOWN = 0;
+    public static final int INTERACTION_TYPE_SURFING = 1;
+    public static final int INTERACTION_TYPE_DOWNLOAD = 2;
     private int interactionType;
 
     /**
@@ -127,44 +127,43 @@ public final class MaterialEntity extends BaseEntity implements TaskEntity {
     }
 
     /**
-     * Maps the wire enum to the int constants, for example TEXT to 1 and VIDEO to 4. A null or any
-     * unlisted enum value returns 0, so a new wire type without a case here reads as
-     * CREATIVE_TYPE_0.
+     * Maps the wire enum to the int constant of the same name. A null or any unlisted enum value
+     * returns 0, so a new wire type without a case here reads as CREATIVE_TYPE_UNKNOWN.
      */
     private static int encodeCreativeType(MaterialInfo.CreativeType creativeType) {
         if (creativeType != null) {
             switch (creativeType) {
                 case TEXT:
-                    return CREATIVE_TYPE_1;
+                    return CREATIVE_TYPE_TEXT;
                 case IMAGE:
-                    return CREATIVE_TYPE_2;
+                    return CREATIVE_TYPE_IMAGE;
                 case TEXT_ICON:
-                    return CREATIVE_TYPE_3;
+                    return CREATIVE_TYPE_TEXT_ICON;
                 case VIDEO:
-                    return CREATIVE_TYPE_4;
+                    return CREATIVE_TYPE_VIDEO;
                 default:
                     break;
             }
         }
-        return 0;
+        return CREATIVE_TYPE_UNKNOWN;
     }
 
     /**
      * SURFING maps to 1 and DOWNLOAD to 2. A null or any other value returns 0, which is
-     * INTERACTION_TYPE_0.
+     * INTERACTION_TYPE_UNKNOWN.
      */
     private static int encodeInteractionType(MaterialInfo.InteractionType interactionType) {
         if (interactionType != null) {
             switch (interactionType) {
                 case SURFING:
-                    return INTERACTION_TYPE_1;
+                    return INTERACTION_TYPE_SURFING;
                 case DOWNLOAD:
-                    return INTERACTION_TYPE_2;
+                    return INTERACTION_TYPE_DOWNLOAD;
                 default:
                     break;
             }
         }
-        return 0;
+        return INTERACTION_TYPE_UNKNOWN;
     }
 
     private void setCreativeType(int creativeType) {
